@@ -590,7 +590,7 @@ public class AppConfig {
     public AppConfig init(Context context) {
         this.context = context;
         if (instance == null) {
-            new Throwable("\u5148\u8c03\u7528getInstance()\u65b9\u6cd5");
+            throw new IllegalStateException("\u5148\u8c03\u7528getInstance()\u65b9\u6cd5");
         }
 
         // The left-menu config is loaded only when none is set yet, so a repeated init keeps the

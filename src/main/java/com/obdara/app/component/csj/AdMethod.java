@@ -49,7 +49,7 @@ public class AdMethod {
             @Override
             public void onRenderSuccess(View view, float v, float v1) {
                 //返回view的宽高 单位 dp
-                mTTAd.showInteractionExpressAd((Activity) context);
+                ad.showInteractionExpressAd((Activity) context);
             }
 
             @Override
