@@ -703,13 +703,11 @@ public class AppConfig {
         // untouched.
         if (bottomMenu && uiConfig != null && !uiConfig.getTabBar().getItems().isEmpty()) {
             List<LayoutItem> ts = uiConfig.getTabBar().getItems();
-            List<Integer> indexsToRemove = new ArrayList<>();
             // 倒序遍历，删除元素后不会跳过下一项
             for (int i = ts.size() - 1; i >= 0; i--) {
                 LayoutItem item = ts.get(i);
                 // A tab survives only if it has an icon or an iconUrl, a name, and a url.
                 if ((TextUtils.isEmpty(item.getIcon()) && TextUtils.isEmpty(item.getIconUrl())) || TextUtils.isEmpty(item.getName()) || TextUtils.isEmpty(item.getUrl())) {
-                    indexsToRemove.add(i);
                     uiConfig.getTabBar().getItems().remove(i);
                 }
             }
@@ -722,17 +720,14 @@ public class AppConfig {
     private void removeInvalidLeftMenuItems() {
         if (leftMenu && uiConfig != null && !uiConfig.getLeftMenu().getItems().isEmpty()) {
             List<LayoutItem> ts = uiConfig.getLeftMenu().getItems();
-            List<Integer> indexsToRemove = new ArrayList<>();
             // 倒序遍历，删除元素后不会跳过下一项
             for (int i = ts.size() - 1; i >= 0; i--) {
                 LayoutItem item = ts.get(i);
                 // A left-menu item survives only if it has an icon or an image, and a link.
                 if (TextUtils.isEmpty(item.getIcon()) && TextUtils.isEmpty(item.getImage())) {
-                    indexsToRemove.add(i);
                     uiConfig.getLeftMenu().getItems().remove(i);
                 } else {
                     if (TextUtils.isEmpty(item.getLink())) {
-                        indexsToRemove.add(i);
                         uiConfig.getLeftMenu().getItems().remove(i);
                     }
                 }
@@ -878,7 +873,6 @@ public class AppConfig {
      * instance is supplied through setInstance.
      */
     private AppConfig(Context context) {
-        new ArrayList<>();
         this.context = context;
         uiConfig = LayoutConfigFactory.load(context);
 
