@@ -628,9 +628,9 @@ public class AppConfig {
     private void loadReplaceConfig() {
         // If the stored "replace" JSON has a syntax error, RuntimeConfig.replaceConfig keeps its
         // previous value.
-        String s = PrefUtils.getString(context, "replace");
+        String replaceJson = PrefUtils.getString(context, "replace");
         try {
-            RuntimeConfig.replaceConfig = JsonUtils.parse(s);
+            RuntimeConfig.replaceConfig = JsonUtils.parse(replaceJson);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
@@ -702,10 +702,10 @@ public class AppConfig {
         // Pruning runs only when the bottom menu is on and has items. Otherwise the list is left
         // untouched.
         if (bottomMenu && uiConfig != null && !uiConfig.getTabBar().getItems().isEmpty()) {
-            List<LayoutItem> ts = uiConfig.getTabBar().getItems();
+            List<LayoutItem> tabs = uiConfig.getTabBar().getItems();
             // 倒序遍历，删除元素后不会跳过下一项
-            for (int i = ts.size() - 1; i >= 0; i--) {
-                LayoutItem item = ts.get(i);
+            for (int i = tabs.size() - 1; i >= 0; i--) {
+                LayoutItem item = tabs.get(i);
                 // A tab survives only if it has an icon or an iconUrl, a name, and a url.
                 if ((TextUtils.isEmpty(item.getIcon()) && TextUtils.isEmpty(item.getIconUrl())) || TextUtils.isEmpty(item.getName()) || TextUtils.isEmpty(item.getUrl())) {
                     uiConfig.getTabBar().getItems().remove(i);
@@ -719,10 +719,10 @@ public class AppConfig {
      */
     private void removeInvalidLeftMenuItems() {
         if (leftMenu && uiConfig != null && !uiConfig.getLeftMenu().getItems().isEmpty()) {
-            List<LayoutItem> ts = uiConfig.getLeftMenu().getItems();
+            List<LayoutItem> items = uiConfig.getLeftMenu().getItems();
             // 倒序遍历，删除元素后不会跳过下一项
-            for (int i = ts.size() - 1; i >= 0; i--) {
-                LayoutItem item = ts.get(i);
+            for (int i = items.size() - 1; i >= 0; i--) {
+                LayoutItem item = items.get(i);
                 // A left-menu item survives only if it has an icon or an image, and a link.
                 if (TextUtils.isEmpty(item.getIcon()) && TextUtils.isEmpty(item.getImage())) {
                     uiConfig.getLeftMenu().getItems().remove(i);
@@ -808,15 +808,15 @@ public class AppConfig {
      */
     private void parseCacheTime() {
         if (isClearCache) {
-            long parseLong;
+            long time;
             try {
-                parseLong = Long.parseLong(CacheTime);
+                time = Long.parseLong(CacheTime);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                parseLong = -1L;
+                time = -1L;
             }
-            if (parseLong > 0L) {
-                cacheTimeMillis = parseLong;
+            if (time > 0L) {
+                cacheTimeMillis = time;
             } else {
                 cacheTimeMillis = -1L;
             }
